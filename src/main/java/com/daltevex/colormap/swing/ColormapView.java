@@ -36,7 +36,7 @@ public class ColormapView extends JComponent {
     private boolean displayColors = true;
     private boolean displayValues = true;
 
-    private ColorMapListener listener = new ColorMapListener() {
+    private ColorMapListener colorMapListener = new ColorMapListener() {
         public void colorMapChanged(ColorMapEvent event) {
             repaint();
         }
@@ -119,7 +119,7 @@ public class ColormapView extends JComponent {
 
             // remove old listeners
             if (this.colorMap != null) {
-                this.colorMap.removeColorMapListener(listener);
+                this.colorMap.removeColorMapListener(colorMapListener);
                 if (this.colorMap.getInterval() != null) {
                     this.colorMap.getInterval().removeIntervalListener(intervalListener);
                 }
@@ -129,7 +129,7 @@ public class ColormapView extends JComponent {
 
             // add listeners
             if (this.colorMap != null) {
-                this.colorMap.addColorMapListener(listener);
+                this.colorMap.addColorMapListener(colorMapListener);
                 if (this.colorMap.getInterval() != null) {
                     this.colorMap.getInterval().addIntervalListener(intervalListener);
                 }
