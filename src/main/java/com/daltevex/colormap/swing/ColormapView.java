@@ -64,19 +64,19 @@ public class ColormapView extends JComponent {
                 setRange(Range.Data);
             }
         });
-        final JRadioButtonMenuItem color = new JRadioButtonMenuItem(new AbstractAction("Colormap Range") {
+        final JRadioButtonMenuItem colormap = new JRadioButtonMenuItem(new AbstractAction("Colormap Range") {
             public void actionPerformed(ActionEvent e) {
                 setRange(Range.Colormap);
             }
         });
         data.setSelected(this.range == Range.Data);
-        color.setSelected(this.range == Range.Colormap);
+        colormap.setSelected(this.range == Range.Colormap);
         range.add(data);
-        range.add(color);
+        range.add(colormap);
 
         final ButtonGroup group = new ButtonGroup();
         group.add(data);
-        group.add(color);
+        group.add(colormap);
         popupMenu.add(range);
         popupMenu.add(new JSeparator());
 
